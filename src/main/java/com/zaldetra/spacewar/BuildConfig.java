@@ -1,0 +1,5 @@
+package com.zaldetra.spacewar;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

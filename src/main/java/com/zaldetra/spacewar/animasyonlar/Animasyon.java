@@ -19,7 +19,7 @@ public class Animasyon {
     private float height;
 
     private TextureRegion currentRegion;
-    private Animation galaksi;
+    private Animation<TextureRegion> galaksi;
 
 
 

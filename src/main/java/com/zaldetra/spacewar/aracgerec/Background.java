@@ -15,7 +15,7 @@ public class Background {
     private float y;
     private float timer=0;
     private TextureRegion currentFrame;
-    private Animation background;
+    private Animation<TextureRegion> background;
     private TextureRegion upFrame;
     private TextureRegion ikiUpFrame;
     private float x;

@@ -28,7 +28,7 @@ public class Biz {
     private int speed;
     private float timer;
     private TextureRegion currentFrame;
-    private Animation biz;
+    private Animation<TextureRegion> biz;
     private Rectangle rec;
      private float firingTimer;
      private SpaceWar game;

@@ -24,7 +24,7 @@ public class Enemy {
     private Rectangle rec;
     private Vector2 ekran,velocity;
 
-    private Animation animEnemy;
+    private Animation<TextureRegion> animEnemy;
     private TextureRegion currentRegion;
     private Array<Vector2> path;
     private SpaceWar game;
@@ -100,10 +100,11 @@ public class Enemy {
         
     }
     /**
-     * The spawn point has this same height, so this is also true before the first update.
+     * The spawn point has this same height. A new enemy is still on waypoint 0 there, so only one
+     * that has come back at the end of its path counts as out.
      */
     public boolean isDisariCiktiMi(){
-        return y>=ekran.y;
+        return waypoint>0 && y>=ekran.y;
 
     }
     /**

@@ -14,7 +14,7 @@ import com.zaldetra.spacewar.assetyollari.AssetYollari;
 public class Patlama {
     private float timeState=0.0f;
     private float x,y,width,height;
-    private Animation patlama;
+    private Animation<TextureRegion> patlama;
     private TextureRegion currentRegion;
 
     public Patlama(float x,float y,SpaceWar game) {
@@ -39,7 +39,7 @@ public class Patlama {
         return timeState;
     }
 
-    public Animation getPatlama() {
+    public Animation<TextureRegion> getPatlama() {
         return patlama;
     }
 }

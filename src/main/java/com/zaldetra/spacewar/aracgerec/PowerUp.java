@@ -16,7 +16,7 @@ public class PowerUp {
     private int type,speed;
     private float timeState=0.0f,x,y,width,height;
     private TextureRegion currentFrame;
-    private Animation power;
+    private Animation<TextureRegion> power;
     private Rectangle rec;
     public PowerUp(int type,float x,float y,SpaceWar game){
         this.type=type;

@@ -17,7 +17,7 @@ import com.zaldetra.spacewar.sabitler.Sabitler;
 public class UstEkran {
     private float timeState=0f;
     private float x,y,width,height;
-    private Animation can;
+    private Animation<TextureRegion> can;
     private TextureRegion currentState;
     private SpaceWar game;
     private Sprite elmas;

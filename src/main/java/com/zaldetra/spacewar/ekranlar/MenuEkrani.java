@@ -36,7 +36,7 @@ public class MenuEkrani implements Screen {
 	private Animasyon kirmiziGalaksi,kirmiziKabarcik,maviKabarcik;
 	private Background background;
 	private TextureRegion currentRegion, textDusman1, textDusman2;
-	private Animation anim, dusman1, dusman2;
+	private Animation<TextureRegion> anim, dusman1, dusman2;
 	private float timeState = 0f;
 
 	private SpaceWar game;
@@ -137,6 +137,13 @@ public class MenuEkrani implements Screen {
 		items.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				game.setScreen(game.itemEkrani);
+			}
+		});
+
+		// Ending the app makes the backend call SpaceWar.dispose, which saves every value.
+		exit.addListener(new ClickListener() {
+			public void clicked(InputEvent event, float x, float y) {
+				Gdx.app.exit();
 			}
 		});
 

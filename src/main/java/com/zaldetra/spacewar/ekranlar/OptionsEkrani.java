@@ -124,9 +124,10 @@ public class OptionsEkrani implements Screen {
 	}
 	
 	private void update(float delta) {
-		// Shows each volume as a whole number out of 100, truncated, so the 0.2 cap shows as 20.
-		lblMusicVolume.setText(""+(int)(Sabitler.volume*100));
-		lblFxVolume.setText(""+(int)(Sabitler.fxVolume*100));
+		// Shows each volume as a whole number out of 100, rounded, so float drift such as 0.19999
+		// still shows as 20.
+		lblMusicVolume.setText(""+Math.round(Sabitler.volume*100));
+		lblFxVolume.setText(""+Math.round(Sabitler.fxVolume*100));
 	}
 
 	@Override

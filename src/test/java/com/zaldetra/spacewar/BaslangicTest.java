@@ -59,9 +59,7 @@ class BaslangicTest {
 			Sabitler.level = 3;
 			Sabitler.waveNumber = 7;
 			Sabitler.powerLevel = 2;
-			game.setScreen(game.menuEkrani);
-			kare(1);
-			tikla(bul("Exit"));
+			menudenTikla("Exit");
 		});
 		assertTrue(bitti());
 		Sabitler.atesGucu = Sabitler.canSayisi = Sabitler.elmasSayisi = 0;

@@ -125,6 +125,13 @@ public class OyunOrtami {
 		basilanTus = -1;
 	}
 
+	/** Shows the menu and clicks one of its buttons. */
+	public static void menudenTikla(String dugme) {
+		game.setScreen(game.menuEkrani);
+		kare(1);
+		tikla(bul(dugme));
+	}
+
 	/** The label, or the button holding it, with this text on the current screen's stage. */
 	public static Actor bul(String yazi) {
 		Actor a = bul(((Stage) islemci).getRoot(), yazi);

@@ -22,14 +22,6 @@ class ItemEkraniTest {
 		baslat();
 	}
 
-	/** Opens the shop through the menu's Items button. */
-	private static void dukkanaGir() {
-		game.setScreen(game.menuEkrani);
-		kare(1);
-		tikla(bul("Items"));
-		kare(1);
-	}
-
 	private static Actor satinAl(String satir) {
 		return yanindaki(bul(satir), 4);
 	}
@@ -40,7 +32,8 @@ class ItemEkraniTest {
 			Sabitler.elmasSayisi = 10;
 			Sabitler.canSayisi = 3;
 			Sabitler.atesGucu = 100;
-			dukkanaGir();
+			menudenTikla("Items");
+			kare(1);
 			assertSame(game.itemEkrani, game.getScreen());
 			tikla(satinAl("Life"));
 			assertEquals(8, Sabitler.elmasSayisi);
@@ -66,7 +59,8 @@ class ItemEkraniTest {
 			Sabitler.elmasSayisi = 4;
 			Sabitler.canSayisi = 3;
 			Sabitler.atesGucu = 100;
-			dukkanaGir();
+			menudenTikla("Items");
+			kare(1);
 			tikla(satinAl("Fire"));
 			assertEquals(4, Sabitler.elmasSayisi);
 			assertEquals(100, Sabitler.atesGucu);
@@ -89,7 +83,8 @@ class ItemEkraniTest {
 			game.reklam = mock(Reklam.class);
 			try {
 				Sabitler.elmasSayisi = 3;
-				dukkanaGir();
+				menudenTikla("Items");
+			kare(1);
 				tikla(bul("Earn 20 "));
 				verify(game.reklam).reklamGoster(true);
 				assertEquals(3, Sabitler.elmasSayisi);

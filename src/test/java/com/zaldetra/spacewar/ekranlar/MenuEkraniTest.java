@@ -47,10 +47,8 @@ class MenuEkraniTest {
 			Sabitler.waveNumber = 5;
 			Sabitler.powerLevel = 2;
 			Sabitler.ilkOyunaGirildiMi = false;
-			game.setScreen(game.menuEkrani);
-			kare(1);
 			Waves.getWave().enemy1.add(new Enemy(game.asset.manager.get(AssetYollari.enemyMavi, TextureAtlas.class), 100, game));
-			tikla(bul("New Game"));
+			menudenTikla("New Game");
 			assertTrue(game.getScreen() instanceof OyunEkrani);
 			assertNotSame(game.oyunEkrani, game.getScreen());
 			assertTrue(Waves.getWave().bosKontrol());
@@ -72,15 +70,11 @@ class MenuEkraniTest {
 			Kayit.getKayit().waveKayit(4);
 			Kayit.getKayit().powerLevelKayit(1);
 			Sabitler.ilkOyunaGirildiMi = false;
-			game.setScreen(game.menuEkrani);
-			kare(1);
-			tikla(bul("Resume"));
+			menudenTikla("Resume");
 			assertSame(game.menuEkrani, game.getScreen());
 
 			Sabitler.ilkOyunaGirildiMi = true;
-			game.setScreen(game.menuEkrani);
-			kare(1);
-			tikla(bul("Resume"));
+			menudenTikla("Resume");
 			assertSame(game.oyunEkrani, game.getScreen());
 			assertEquals(2, Sabitler.canSayisi);
 			assertEquals(3, Sabitler.level);

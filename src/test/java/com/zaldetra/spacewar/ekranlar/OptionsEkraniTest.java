@@ -20,14 +20,6 @@ class OptionsEkraniTest {
 		baslat();
 	}
 
-	/** Opens the options through the menu's Options button. */
-	private static void ayarlaraGir() {
-		game.setScreen(game.menuEkrani);
-		kare(1);
-		tikla(bul("Options"));
-		kare(1);
-	}
-
 	/** Clicks the row's plus (2) or minus (3) button n times. */
 	private static void bas(String satir, int dugme, int n) {
 		for (int i = 0; i < n; i++) tikla(yanindaki(bul(satir), dugme));
@@ -45,7 +37,8 @@ class OptionsEkraniTest {
 			game.music1 = muzik;
 			Sabitler.volume = 0.1f;
 			Sabitler.fxVolume = 0.1f;
-			ayarlaraGir();
+			menudenTikla("Options");
+			kare(1);
 			assertSame(game.optionsEkrani, game.getScreen());
 			bas("Music Vol : ", 2, 1);
 			assertEquals(0.12f, Sabitler.volume, 1e-6);
@@ -65,7 +58,8 @@ class OptionsEkraniTest {
 			game.music1 = mock(Music.class);
 			Sabitler.volume = 0.1f;
 			Sabitler.fxVolume = 0.1f;
-			ayarlaraGir();
+			menudenTikla("Options");
+			kare(1);
 			for (String satir : new String[] {"Music Vol : ", "FX Vol : "}) {
 				bas(satir, 2, 5);
 				assertEquals("20", gosterilen(satir));

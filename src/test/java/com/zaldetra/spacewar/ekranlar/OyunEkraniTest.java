@@ -51,7 +51,7 @@ class OyunEkraniTest {
 		return ekran;
 	}
 
-	/** A bullet that stands still at r's corner: with 1 a player's, with 0 an enemy's list. */
+	/** Adds to the list a bullet that stands still at r's corner. */
 	private static void mermi(ArrayList<Bullet> liste, Rectangle r) {
 		liste.add(new Bullet(game.asset.manager.get(AssetYollari.bulletYesil, Texture.class), r.x, r.y, 0));
 	}

@@ -82,6 +82,7 @@ public class SpaceWar extends Game {
 		 parameter.size = 16;
 		 // The generator stays open until dispose. Each font it produces is a separate resource
 		 // that must be disposed on its own.
+		 menuFont.dispose();
 		 menuFont = generator.generateFont(parameter);
 
 
@@ -89,12 +90,14 @@ public class SpaceWar extends Game {
 		 optionsFont = new BitmapFont();
 		 optionsParameter.color= Color.WHITE;
 		 optionsParameter.size = 8;
+		 optionsFont.dispose();
 		 optionsFont = generator.generateFont(optionsParameter);
 
 		optionsParameterCizili = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		optionsFontCizili = new BitmapFont();
 		optionsParameterCizili.color= Color.LIME;
 		optionsParameterCizili.size = 8;
+		optionsFontCizili.dispose();
 		optionsFontCizili = generator.generateFont(optionsParameterCizili);
 
 		 // Only queues the files. Anything calling asset.manager.get must wait until the manager
@@ -116,6 +119,10 @@ public class SpaceWar extends Game {
         Sabitler.fxVolume = Kayit.getKayit().fxVolumeOkuma();
         Sabitler.volume = Kayit.getKayit().volumeOkuma();
         Sabitler.ilkOyunaGirildiMi = Kayit.getKayit().ilkOyunaGirildiMiOkuma();
+        Sabitler.canSayisiResume = Kayit.getKayit().canSayisiResumeOkuma();
+        Sabitler.level = Kayit.getKayit().levelOkuma();
+        Sabitler.waveNumber = Kayit.getKayit().waveOkuma();
+        Sabitler.powerLevel = Kayit.getKayit().powerLevelOkuma();
 
 
 
@@ -138,10 +145,13 @@ public class SpaceWar extends Game {
 		loadBar.dispose();
 		generator.dispose();
 		menuFont.dispose();
+		// LoadEkrani sets the sounds only once loading has finished; a close before that skips them.
+		if (music1 != null) {
          music1.dispose();
 		laserAtes.dispose();
 		teleport.dispose();
 		laser1.dispose();
+		}
         optionsFontCizili.dispose();
 		optionsFont.dispose();
 

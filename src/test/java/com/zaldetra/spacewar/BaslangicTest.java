@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.zaldetra.spacewar.aracgerec.Kayit;
@@ -64,13 +65,29 @@ class BaslangicTest {
 		assertTrue(bitti());
 		Sabitler.atesGucu = Sabitler.canSayisi = Sabitler.elmasSayisi = 0;
 		Sabitler.fxVolume = Sabitler.volume = 0;
+		Sabitler.canSayisiResume = Sabitler.level = Sabitler.waveNumber = Sabitler.powerLevel = 0;
 		yenidenBaslat();
+		Throwable[] hata = new Throwable[1];
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> hata[0] = e);
 		oyunda(() -> {
 			assertEquals(130, Sabitler.atesGucu);
 			assertEquals(5, Sabitler.canSayisi);
 			assertEquals(6, Sabitler.elmasSayisi);
 			assertEquals(0.14f, Sabitler.fxVolume);
 			assertEquals(0.06f, Sabitler.volume);
+			assertEquals(4, Kayit.getKayit().canSayisiResumeOkuma());
+			assertEquals(3, Kayit.getKayit().levelOkuma());
+			assertEquals(7, Kayit.getKayit().waveOkuma());
+			assertEquals(2, Kayit.getKayit().powerLevelOkuma());
+			// closed again while the assets still load, with no game played
+			assertSame(game.loadEkrani, game.getScreen());
+			Gdx.app.exit();
+		});
+		assertTrue(bitti());
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertNull(hata[0]);
+		yenidenBaslat();
+		oyunda(() -> {
 			assertEquals(4, Kayit.getKayit().canSayisiResumeOkuma());
 			assertEquals(3, Kayit.getKayit().levelOkuma());
 			assertEquals(7, Kayit.getKayit().waveOkuma());

@@ -117,8 +117,8 @@ public class Boss {
 
         }
 
-        boss.setPosition(x, y);
         waypoint(delta);
+        boss.setPosition(x, y);
         rec.setPosition(x, y);
         setFire();
 

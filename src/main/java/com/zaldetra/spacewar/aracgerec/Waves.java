@@ -95,31 +95,31 @@ public class Waves {
     public  void disariKontrol() {
         for (int i = 0; i < enemy1.size(); i++) {
             if (enemy1.get(i).isDisariCiktiMi())
-                enemy1.remove(i);
+                enemy1.remove(i--);
         }
         for (int i = 0; i < enemy2.size(); i++) {
             if (enemy2.get(i).isDisariCiktiMi())
-                enemy2.remove(i);
+                enemy2.remove(i--);
         }
         for (int i = 0; i < enemy3.size(); i++) {
             if (enemy3.get(i).isDisariCiktiMi())
-                enemy3.remove(i);
+                enemy3.remove(i--);
         }
         for (int i = 0; i < enemy4.size(); i++) {
             if (enemy4.get(i).isDisariCiktiMi())
-                enemy4.remove(i);
+                enemy4.remove(i--);
         }
         for (int i = 0; i < enemy5.size(); i++) {
             if (enemy5.get(i).isDisariCiktiMi())
-                enemy5.remove(i);
+                enemy5.remove(i--);
         }
         for (int i = 0; i < enemy6.size(); i++) {
             if (enemy6.get(i).isDisariCiktiMi())
-                enemy6.remove(i);
+                enemy6.remove(i--);
         }
         for (int i = 0; i < enemy7.size(); i++) {
             if (enemy7.get(i).isDisariCiktiMi())
-                enemy7.remove(i);
+                enemy7.remove(i--);
         }
 
     }
@@ -185,9 +185,9 @@ public class Waves {
                         batch.draw(game.asset.manager.get(AssetYollari.dumanVurma,Texture.class), enemy1.get(j).getRec().x, enemy1.get(j).getRec().y - enemy1.get(j).getRec().height, enemy1.get(j).getRec().width, enemy1.get(j).getRec().height);
                     } else if (enemy1.get(j).isDead()) {
                         Enemy e = enemy1.get(j);
-                        // This range is 0 to 10000. PowerUp 1 drops on 6 of 10001 values (about
-                        // 0.06%) and PowerUp 2 on 15 (about 0.15%).
-                        double rnd = MathUtils.random(0, 10000);
+                        // This range is 0 to 1000, as in the other groups. PowerUp 1 drops on 6 of
+                        // 1001 values (about 0.6%) and PowerUp 2 on 15 (about 1.5%).
+                        double rnd = MathUtils.random(0, 1000);
                         if (rnd <= 5)
                             powerUp.add(new PowerUp(1, e.getX(), e.getY(),game));
                         else if (rnd > 5 && rnd <= 20)
@@ -348,6 +348,7 @@ public class Waves {
                 patlama.add(new Patlama(bulletEnemy.get(i).getRec().x,bulletEnemy.get(i).getRec().y,game));
 
                 bulletEnemy.remove(i);
+                i--;
             }
         }
     }
@@ -383,6 +384,7 @@ public class Waves {
         patlama.clear();
         powerUp.clear();
         boss.clear();
+        shield.clear();
     }
     /**
      * Creates the instance on first call and returns the same one afterwards.

@@ -46,6 +46,11 @@ public class ItemEkrani implements Screen {
 		// menu instead.
 		Gdx.input.setCatchBackKey(true);
 
+		// Each show builds a new stage and batch, so the ones from the last show are freed first.
+		if (stage != null) {
+			stage.dispose();
+			batch.dispose();
+		}
 		stage = new Stage(new StretchViewport(SpaceWar.ScreenWidth, SpaceWar.ScreenHeight, game.cam));
 
 		table = new Table();
@@ -224,6 +229,7 @@ public class ItemEkrani implements Screen {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		stage.dispose();
 	}
 
 }

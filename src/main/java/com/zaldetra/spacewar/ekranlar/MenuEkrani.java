@@ -49,6 +49,11 @@ public class MenuEkrani implements Screen {
 	@Override
 	public void show() {
 
+		// Each show builds a new stage and batch, so the ones from the last show are freed first.
+		if (stage != null) {
+			stage.dispose();
+			batch.dispose();
+		}
 		stage = new Stage(new StretchViewport(SpaceWar.ScreenWidth, SpaceWar.ScreenHeight, game.cam));
 
 		// Set on every show, because returning from another screen leaves input pointed at that
@@ -105,7 +110,7 @@ public class MenuEkrani implements Screen {
 				Sabitler.canSayisiResume=Sabitler.canSayisi;  ////  can sayisini kaydediyoruz
 				Sabitler.ilkOyunaGirildiMi=true;
 				Kayit.getKayit().ilkOyunaGirildiMiKayit(Sabitler.ilkOyunaGirildiMi);
-				game.setScreen(new OyunEkrani(game));
+				game.setScreen(game.oyunEkrani);
 			}
 			
 		});

@@ -39,7 +39,11 @@ public class OptionsEkrani implements Screen {
 	@Override
 	public void show() {
 		// Uses the same fixed virtual size and game.cam as the game screen, so pads and positions
-		// are in those units.
+		// are in those units. The stage and batch of the last show are freed first.
+		if (stage != null) {
+			stage.dispose();
+			batch.dispose();
+		}
 		stage = new Stage(new StretchViewport(SpaceWar.ScreenWidth, SpaceWar.ScreenHeight, game.cam));
 		Gdx.input.setInputProcessor(stage);
 		// Catching the back key keeps Android from leaving the app, so render can return to the

@@ -51,8 +51,13 @@ public class OyunEkrani implements Screen {
 	@Override
 	public void show() {
 		Gdx.input.setCatchBackKey(true);
-		Gdx.input.setInputProcessor(stage);
+		// Each show builds a new stage and batch, so the ones from the last show are freed first.
+		if (stage != null) {
+			stage.dispose();
+			batch.dispose();
+		}
 		stage = new Stage(new StretchViewport(SpaceWar.ScreenWidth, SpaceWar.ScreenHeight, game.cam));
+		Gdx.input.setInputProcessor(stage);
 		
 		batch = new SpriteBatch();
 		background = new Background();
@@ -104,11 +109,13 @@ public class OyunEkrani implements Screen {
 		for (int i=0; i<Waves.getWave().powerUp.size(); i++) {
 			if (Waves.getWave().powerUp.get(i).getY() < -50) {
 				Waves.getWave().powerUp.remove(i);
+				i--;
 			}
 		}
 		for (int i=0; i<Waves.getWave().patlama.size(); i++) {
 			if (Waves.getWave().patlama.get(i).getPatlama().isAnimationFinished(Waves.getWave().patlama.get(i).getTimeState())) {
 				Waves.getWave().patlama.remove(i);
+				i--;
 			}
 		}
 		biz.setFire(game.laserAtes);
@@ -129,6 +136,7 @@ public class OyunEkrani implements Screen {
 					}
 				}
 				Waves.getWave().powerUp.remove(i);
+				i--;
 			}
 		}
 		for (int i=0; i<Waves.getWave().bulletEnemy.size(); i++) {
@@ -144,6 +152,7 @@ public class OyunEkrani implements Screen {
 					Sabitler.waveNumber=1;
 					Sabitler.powerLevel = 0;
 					Sabitler.ilkOyunaGirildiMi = false;
+					Kayit.getKayit().ilkOyunaGirildiMiKayit(Sabitler.ilkOyunaGirildiMi);
 					game.setScreen(game.menuEkrani);
 				} else if (Sabitler.canSayisi > 0) {
 					Sabitler.canSayisi-=1;

@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.zaldetra.spacewar.aracgerec.Enemy;
 import com.zaldetra.spacewar.aracgerec.Kayit;
 import com.zaldetra.spacewar.aracgerec.Waves;
@@ -50,7 +51,7 @@ class MenuEkraniTest {
 			Waves.getWave().enemy1.add(new Enemy(game.asset.manager.get(AssetYollari.enemyMavi, TextureAtlas.class), 100, game));
 			menudenTikla("New Game");
 			assertTrue(game.getScreen() instanceof OyunEkrani);
-			assertNotSame(game.oyunEkrani, game.getScreen());
+			assertSame(game.oyunEkrani, game.getScreen());
 			assertTrue(Waves.getWave().bosKontrol());
 			assertEquals(1, Sabitler.level);
 			assertEquals(1, Sabitler.waveNumber);
@@ -59,6 +60,20 @@ class MenuEkraniTest {
 			assertEquals(4, Sabitler.canSayisiResume);
 			assertTrue(Sabitler.ilkOyunaGirildiMi);
 			assertTrue(Kayit.getKayit().ilkOyunaGirildiMiOkuma());
+		});
+	}
+
+	@Test
+	void ekranlarTekrarGosterilinceEskiSahneVeBatchSerbestKalir() throws Exception {
+		oyunda(() -> {
+			int[] sayi = new int[2];
+			for (int tur = 0; tur < 2; tur++) {
+				menudenTikla("Options");
+				menudenTikla("Items");
+				menudenTikla("New Game");
+				sayi[tur] = ShaderProgram.getNumManagedShaderPrograms();
+			}
+			assertEquals(sayi[0], sayi[1]);
 		});
 	}
 

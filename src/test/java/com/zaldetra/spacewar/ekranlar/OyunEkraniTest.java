@@ -223,6 +223,7 @@ class OyunEkraniTest {
 			Sabitler.powerLevel = 1;
 			Sabitler.canSayisi = 0;
 			Sabitler.ilkOyunaGirildiMi = true;
+			Kayit.getKayit().ilkOyunaGirildiMiKayit(true);
 			kare(1);
 			mermi(Waves.getWave().bulletEnemy, new Rectangle(215, 100, 0, 0));
 			kare(1);
@@ -231,6 +232,7 @@ class OyunEkraniTest {
 			assertEquals(1, Sabitler.level);
 			assertEquals(0, Sabitler.powerLevel);
 			assertFalse(Sabitler.ilkOyunaGirildiMi);
+			assertFalse(Kayit.getKayit().ilkOyunaGirildiMiOkuma());
 			kare(1);
 			tikla(bul("Resume"));
 			assertSame(game.menuEkrani, game.getScreen());

@@ -83,9 +83,9 @@ public class Bullet {
     }
 
     /**
-     * Setter sharing the getter's name. Passing true makes the next update return true.
+     * Passing true makes the next update return true.
      */
-    public void isVurdu(boolean vurulma) {
+    public void setVurdu(boolean vurulma) {
         this.vurulma = vurulma;
     }
 

@@ -142,7 +142,7 @@ public class Waves {
         for (int i = 0; i < bulletBiz.size(); i++) {
             for (int j = 0; j < boss.size(); j++) {
                 if (bulletBiz.get(i).getRec().overlaps(boss.get(j).getRec())) {
-                    bulletBiz.get(i).isVurdu(true);
+                    bulletBiz.get(i).setVurdu(true);
                     if (!boss.get(j).olduMu()) {
                         boss.get(j).setHitpoints(boss.get(j).getHitpoints() - Sabitler.atesGucu);
 
@@ -175,7 +175,7 @@ public class Waves {
             for (int j = 0; j < enemy1.size(); j++) {
 
                 if (bulletBiz.get(i).getRec().overlaps(enemy1.get(j).getRec())) {
-                    bulletBiz.get(i).isVurdu(true);
+                    bulletBiz.get(i).setVurdu(true);
                     if (!enemy1.get(j).isDead()) {
                         enemy1.get(j).setHitPoints(enemy1.get(j).getHitPoints() - Sabitler.atesGucu);
 
@@ -203,7 +203,7 @@ public class Waves {
             for (int j = 0; j < enemy2.size(); j++) {
 
                 if (bulletBiz.get(i).getRec().overlaps(enemy2.get(j).getRec())) {
-                    bulletBiz.get(i).isVurdu(true);
+                    bulletBiz.get(i).setVurdu(true);
                     if (!enemy2.get(j).isDead()) {
                         enemy2.get(j).setHitPoints(enemy2.get(j).getHitPoints() - Sabitler.atesGucu);
 
@@ -227,7 +227,7 @@ public class Waves {
             for (int j = 0; j < enemy3.size(); j++) {
 
                 if (bulletBiz.get(i).getRec().overlaps(enemy3.get(j).getRec())) {
-                    bulletBiz.get(i).isVurdu(true);
+                    bulletBiz.get(i).setVurdu(true);
                     if (!enemy3.get(j).isDead()) {
                         enemy3.get(j).setHitPoints(enemy3.get(j).getHitPoints() - Sabitler.atesGucu);
 
@@ -249,7 +249,7 @@ public class Waves {
             for (int j = 0; j < enemy4.size(); j++) {
 
                 if (bulletBiz.get(i).getRec().overlaps(enemy4.get(j).getRec())) {
-                    bulletBiz.get(i).isVurdu(true);
+                    bulletBiz.get(i).setVurdu(true);
                     if (!enemy4.get(j).isDead()) {
                         enemy4.get(j).setHitPoints(enemy4.get(j).getHitPoints() - Sabitler.atesGucu);
 
@@ -270,7 +270,7 @@ public class Waves {
             }
             for (int j = 0; j < enemy5.size(); j++) {
                 if (bulletBiz.get(i).getRec().overlaps(enemy5.get(j).getRec())) {
-                    bulletBiz.get(i).isVurdu(true);
+                    bulletBiz.get(i).setVurdu(true);
                     if (!enemy5.get(j).isDead()) {
                         enemy5.get(j).setHitPoints(enemy5.get(j).getHitPoints() - Sabitler.atesGucu);
 
@@ -292,7 +292,7 @@ public class Waves {
             for (int j = 0; j < enemy6.size(); j++) {
 
                 if (bulletBiz.get(i).getRec().overlaps(enemy6.get(j).getRec())) {
-                    bulletBiz.get(i).isVurdu(true);
+                    bulletBiz.get(i).setVurdu(true);
                     if (!enemy6.get(j).isDead()) {
                         enemy6.get(j).setHitPoints(enemy6.get(j).getHitPoints() - Sabitler.atesGucu);
 
@@ -315,7 +315,7 @@ public class Waves {
             for (int j = 0; j < enemy7.size(); j++) {
 
                 if (bulletBiz.get(i).getRec().overlaps(enemy7.get(j).getRec())) {
-                    bulletBiz.get(i).isVurdu(true);
+                    bulletBiz.get(i).setVurdu(true);
                     if (!enemy7.get(j).isDead()) {
                         enemy7.get(j).setHitPoints(enemy7.get(j).getHitPoints() - Sabitler.atesGucu);
 

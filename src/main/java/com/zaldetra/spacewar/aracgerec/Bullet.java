@@ -42,8 +42,6 @@ public class Bullet {
     // Returns true when the bullet has left the screen or hit something and should be removed
     public boolean update() {
 
-        boolean kaldir = true;
-
         if (dusman == 1) {
             y -= speed * Gdx.graphics.getDeltaTime();
         } else if(dusman == 2) {
@@ -57,10 +55,10 @@ public class Bullet {
         // Integer division sets the limits at 600 horizontally (480 + 120) and 1066 vertically
         // (800 + 266). A bullet flagged as hit is removed on its next update.
         if (x < -width || x > SpaceWar.ScreenWidth+SpaceWar.ScreenWidth/4 || y < -height  || y > SpaceWar.ScreenHeight+SpaceWar.ScreenHeight/3 || isVurdu()) {
-            return kaldir;
+            return true;
         }
 
-        return !kaldir;
+        return false;
 
     }
 

@@ -77,27 +77,21 @@ public class SpaceWar extends Game {
          loadBar = new Texture(Gdx.files.internal("back/load.9.png"));
 		 generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/abs.ttf"));
 		 parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
-		 menuFont = new BitmapFont();
 		 parameter.color= Color.WHITE;
 		 parameter.size = 16;
 		 // The generator stays open until dispose. Each font it produces is a separate resource
 		 // that must be disposed on its own.
-		 menuFont.dispose();
 		 menuFont = generator.generateFont(parameter);
 
 
 		 optionsParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
-		 optionsFont = new BitmapFont();
 		 optionsParameter.color= Color.WHITE;
 		 optionsParameter.size = 8;
-		 optionsFont.dispose();
 		 optionsFont = generator.generateFont(optionsParameter);
 
 		optionsParameterCizili = new FreeTypeFontGenerator.FreeTypeFontParameter();
-		optionsFontCizili = new BitmapFont();
 		optionsParameterCizili.color= Color.LIME;
 		optionsParameterCizili.size = 8;
-		optionsFontCizili.dispose();
 		optionsFontCizili = generator.generateFont(optionsParameterCizili);
 
 		 // Only queues the files. Anything calling asset.manager.get must wait until the manager

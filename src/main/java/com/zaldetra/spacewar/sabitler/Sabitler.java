@@ -1,7 +1,7 @@
 package com.zaldetra.spacewar.sabitler;
 
 /**
- * kulland覺g覺m覺z sabitler
+ * kullandıgımız sabitler
  * Constant Values
  */
 public class Sabitler {
